@@ -7,6 +7,7 @@ import java.net.Socket;
 import java.util.Random;
 import org.junit.Test;
 
+// Tests the pump and the close on failure
 public class InputStreamToOutputStreamTest
 {
 	@Test
